@@ -132,7 +132,7 @@ public class Allshare extends Activity implements View.OnClickListener
 						}
 					
 					// The stream URI names the same fixed file that was written above.
-					share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/image_frame.jpg"));
+					share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
 					    startActivity(share);
 					    
 						break;
