@@ -1,5 +1,6 @@
 package com.evrivik.lovely.autumnphotoframes.photoframes;
 
+import static com.evrivik.lovely.autumnphotoframes.photoframes.HomePageFramesTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -34,11 +35,6 @@ public class AllshareTest {
     @Before
     public void frame() {
         MainActivity.bitmaps = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-    }
-
-    private static Intent click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test

@@ -19,7 +19,7 @@ public class HomePageFramesTest {
     private static final String STORE = "https://play.google.com/store/apps/";
     private final Activity home = Robolectric.setupActivity(HomePageFrames.class);
 
-    private static Intent click(Activity activity, int id) {
+    static Intent click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
