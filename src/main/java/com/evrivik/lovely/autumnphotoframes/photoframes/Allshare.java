@@ -123,12 +123,13 @@ public class Allshare extends Activity implements View.OnClickListener
 						{
 							f.createNewFile();
 							fo = new FileOutputStream(f);
-							fo.write(bit.toByteArray());
+							try { fo.write(bit.toByteArray()); } finally { fo.close(); }
 						} 
 						catch (IOException e) {
-							// If the write fails, the share intent still goes out below, pointing
-							// at whatever file is at that path.
+							// If the write fails, nothing is shared: the file at that path is missing
+							// or stale.
 							e.printStackTrace();
+							return;
 						}
 					
 					// The stream URI names the same fixed file that was written above.

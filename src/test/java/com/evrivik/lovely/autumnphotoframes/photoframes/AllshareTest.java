@@ -2,6 +2,7 @@ package com.evrivik.lovely.autumnphotoframes.photoframes;
 
 import static com.evrivik.lovely.autumnphotoframes.photoframes.HomePageFramesTest.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +62,12 @@ public class AllshareTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/jpeg", share.getType());
         assertEquals(Uri.fromFile(saved), share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void whenTheJpegCannotBeWrittenNothingIsShared() {
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "image_frame.jpg").mkdir());
+        assertNull(click(Robolectric.setupActivity(Allshare.class), R.id.share_image_frames_final));
     }
 
     @Test
