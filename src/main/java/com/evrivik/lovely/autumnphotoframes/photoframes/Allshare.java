@@ -142,7 +142,7 @@ public class Allshare extends Activity implements View.OnClickListener
 				Intent intent =new Intent(getApplicationContext(),HomePageFrames.class);
 			    // CLEAR_TOP reuses an existing HomePageFrames in the task and finishes every
 			    // activity above it, including this one.
-			    intent.addFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
+			    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			    startActivity(intent);
 			    break;
 			  

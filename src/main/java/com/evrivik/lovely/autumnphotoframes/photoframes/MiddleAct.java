@@ -66,8 +66,8 @@ public class MiddleAct extends Activity implements View.OnClickListener
 	    camera_suit = (LinearLayout) findViewById(R.id.suit_cam_id);
 	   	// Held in a public static field so other classes can reach the chosen image.
 	   	image = (ImageView) findViewById(R.id.image);
-	   	// 4 is View.INVISIBLE: the view is hidden but still takes up layout space.
-	   	image.setVisibility(4);
+	   	// INVISIBLE hides the view but keeps its layout space.
+	   	image.setVisibility(View.INVISIBLE);
 	 	camera_suit.setOnClickListener(this);
 	 	gallery_suit.setOnClickListener(this);
 	 
@@ -87,7 +87,7 @@ public class MiddleAct extends Activity implements View.OnClickListener
     	case R.id.suit_cam_id:
     	// The camera needs a runtime permission. When it is missing, the camera is launched from
     	// onRequestPermissionsResult once the permission is granted.
-    	if(ContextCompat.checkSelfPermission((Activity)this,android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
+    	if(ContextCompat.checkSelfPermission(this,android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
 			ActivityCompat.requestPermissions
 			(
 					this,
