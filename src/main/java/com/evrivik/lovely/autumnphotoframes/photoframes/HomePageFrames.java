@@ -24,7 +24,7 @@ public class HomePageFrames extends Activity
 {
 	TextView head_main_s,t1_hf,rate_app,t3_hf,t4_hf,t5_hf,share_app;
 	LinearLayout select,recomm_apps;
-    Typeface face1188;
+    Typeface typeface;
     AdRequest adRequest;
     LinearLayout app3_balloonframes_rfa,app2_nightvisioncamera_rfa,app1_namewallpaper_rfa;
     Animation zoomin;

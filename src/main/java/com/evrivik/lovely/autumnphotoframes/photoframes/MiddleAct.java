@@ -36,13 +36,13 @@ public class MiddleAct extends Activity implements View.OnClickListener
     public static ImageView image;
     TextView select_text,gall_text,cam_text;
     Bitmap bmp;
-    Typeface face88;   
+    Typeface typeface;   
     AdRequest adRequest;
     /**
      * Permission request code, used only by onRequestPermissionsResult and not by
      * onActivityResult.
      */
-    int REQUEST_CAMERA = 1;
+    int CAMERA_PERMISSION_REQUEST = 1;
     private AlphaAnimation buttonClickEffect;
     
     
@@ -58,10 +58,10 @@ public class MiddleAct extends Activity implements View.OnClickListener
 	    AdView adView = (AdView) this.findViewById(R.id.am_3_suits);
 	    adRequest = new AdRequest.Builder().build();
 	    adView.loadAd(adRequest);
-	    face88 = Typeface.createFromAsset(getAssets(), "fonts/DroidSerif-BoldItalic.ttf");
-	    select_text.setTypeface(face88);
-	    gall_text.setTypeface(face88);
-	    cam_text.setTypeface(face88);
+	    typeface = Typeface.createFromAsset(getAssets(), "fonts/DroidSerif-BoldItalic.ttf");
+	    select_text.setTypeface(typeface);
+	    gall_text.setTypeface(typeface);
+	    cam_text.setTypeface(typeface);
    	    gallery_suit = (LinearLayout) findViewById(R.id.suit_gal_id);
 	    camera_suit = (LinearLayout) findViewById(R.id.suit_cam_id);
 	   	// Held in a public static field so other classes can reach the chosen image.
@@ -92,7 +92,7 @@ public class MiddleAct extends Activity implements View.OnClickListener
 			(
 					this,
 					new String[]{android.Manifest.permission.CAMERA},
-					REQUEST_CAMERA
+					CAMERA_PERMISSION_REQUEST
 			);
 				
 			else
