@@ -48,7 +48,7 @@ public class Allshare extends Activity implements View.OnClickListener
          	"offline_access"
          };
 	 private InterstitialAd interstitial;
-	 private AlphaAnimation buttonClickeffect;
+	 private AlphaAnimation buttonClickEffect;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
 	{
@@ -56,7 +56,7 @@ public class Allshare extends Activity implements View.OnClickListener
 		setContentView(R.layout.activity_allshare1);
 		
 		// Tap feedback fades the touched view from full opacity down to 20 percent.
-		buttonClickeffect = new AlphaAnimation(1F, 0.2F);
+		buttonClickEffect = new AlphaAnimation(1F, 0.2F);
 		
 		share_frames = (LinearLayout) findViewById(R.id.share_image_frames_final);
 		home_frames = (LinearLayout)findViewById(R.id.home_final_frames);
@@ -104,7 +104,7 @@ public class Allshare extends Activity implements View.OnClickListener
 	@SuppressLint("NewApi")
 	@Override
 	    public void onClick(View v) {
-	    	v.startAnimation(buttonClickeffect);
+	    	v.startAnimation(buttonClickEffect);
 	    	switch(v.getId())
 			{
 			

@@ -28,13 +28,13 @@ public class HomePageFrames extends Activity
     AdRequest adRequest;
     LinearLayout app3_balloonframes_rfa,app2_nightvisioncamera_rfa,app1_namewallpaper_rfa;
     Animation zoomin;
-    private AlphaAnimation buttonClickeffect;
+    private AlphaAnimation buttonClickEffect;
 @Override
      protected void onCreate(Bundle savedInstanceState) 
 		{
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.home_pg_frames);
-			buttonClickeffect = new AlphaAnimation(1F, 0.2F);
+			buttonClickEffect = new AlphaAnimation(1F, 0.2F);
 			
 			select =(LinearLayout) findViewById(R.id.next_pg_id);
 			
@@ -64,7 +64,7 @@ public class HomePageFrames extends Activity
 				public void onClick(View v) 
 			    
 					{
-					v.startAnimation(buttonClickeffect);
+					v.startAnimation(buttonClickEffect);
 					
 					Intent in =new Intent(getApplicationContext(),MiddleAct.class);
 					startActivity(in);
@@ -79,7 +79,7 @@ public class HomePageFrames extends Activity
 				public void onClick(View v) 
 			    
 					{
-					v.startAnimation(buttonClickeffect);
+					v.startAnimation(buttonClickEffect);
 					// The store page is built from this app's own package name. It uses an https
 					// link, so a browser can open it too.
 					Intent intent = new Intent(Intent.ACTION_VIEW , Uri.parse("https://play.google.com/store/apps/details?id="+ getPackageName()));
@@ -93,7 +93,7 @@ public class HomePageFrames extends Activity
 				public void onClick(View v) 
 			    
 					{
-					v.startAnimation(buttonClickeffect);
+					v.startAnimation(buttonClickEffect);
 					Intent share= new Intent(android.content.Intent.ACTION_SEND); 
 					// createChooser always shows the app picker, so no default share target is
 					// used silently.
@@ -112,7 +112,7 @@ public class HomePageFrames extends Activity
 				public void onClick(View v) 
 			    
 					{
-					v.startAnimation(buttonClickeffect);
+					v.startAnimation(buttonClickEffect);
 					Intent intent = new Intent(Intent.ACTION_VIEW , Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
 			        startActivity(intent);
 				}

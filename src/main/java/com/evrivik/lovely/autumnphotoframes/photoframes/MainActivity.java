@@ -23,13 +23,13 @@ public class MainActivity extends Activity
 	FrameLayout frame;
 	ImageView photo;
 	TextView save;
-	private AlphaAnimation buttonClickeffect;
+	private AlphaAnimation buttonClickEffect;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		buttonClickeffect = new AlphaAnimation(1F, 0.2F);
+		buttonClickEffect = new AlphaAnimation(1F, 0.2F);
 		
 		frame = (FrameLayout) findViewById(R.id.frame);
 		photo = (ImageView) findViewById(R.id.photo);
@@ -40,7 +40,7 @@ public class MainActivity extends Activity
 			@Override
 			public void onClick(View v) 
 			{
-				v.startAnimation(buttonClickeffect);
+				v.startAnimation(buttonClickEffect);
 				// The frame and the photo inside it are drawn at the size they have on screen.
 				bitmaps = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
 				frame.draw(new Canvas(bitmaps));

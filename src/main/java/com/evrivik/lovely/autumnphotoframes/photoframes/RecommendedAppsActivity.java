@@ -15,13 +15,13 @@ import com.evrivik.lovely.autumnphotoframes.R;
  */
 public class RecommendedAppsActivity extends Activity implements View.OnClickListener
 {
-	private AlphaAnimation buttonClickeffect;
+	private AlphaAnimation buttonClickEffect;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.recommended_apps);
-		buttonClickeffect = new AlphaAnimation(1F, 0.2F);
+		buttonClickEffect = new AlphaAnimation(1F, 0.2F);
 		findViewById(R.id.layot_s1).setOnClickListener(this);
 		findViewById(R.id.layot_s2).setOnClickListener(this);
 		findViewById(R.id.layot_s3).setOnClickListener(this);
@@ -30,7 +30,7 @@ public class RecommendedAppsActivity extends Activity implements View.OnClickLis
 	@Override
 	public void onClick(View v) 
 	{
-		v.startAnimation(buttonClickeffect);
+		v.startAnimation(buttonClickEffect);
 		String app;
 		switch(v.getId())
 		{
