@@ -111,10 +111,10 @@ public class Allshare extends Activity implements View.OnClickListener
 			case R.id.share_image_frames_final:
 				Intent share = new Intent(Intent.ACTION_SEND); 
 				  share.setType("image/jpeg");
-					 ByteArrayOutputStream bit=new ByteArrayOutputStream();
+					 ByteArrayOutputStream jpeg=new ByteArrayOutputStream();
 					 // JPEG quality 100 is the highest setting, so the shared file is as large as
 					 // the encoder makes it.
-					 MainActivity.bitmaps.compress(Bitmap.CompressFormat.JPEG, 100, bit);
+					 MainActivity.bitmaps.compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
 						  // The file has a fixed name at the root of external storage, so each
 						  // share overwrites the previous one.
 						  File f = new File(Environment.getExternalStorageDirectory()+File.separator+"image_frame.jpg");
@@ -123,7 +123,7 @@ public class Allshare extends Activity implements View.OnClickListener
 						{
 							f.createNewFile();
 							fo = new FileOutputStream(f);
-							try { fo.write(bit.toByteArray()); } finally { fo.close(); }
+							try { fo.write(jpeg.toByteArray()); } finally { fo.close(); }
 						} 
 						catch (IOException e) {
 							// If the write fails, nothing is shared: the file at that path is missing

@@ -124,8 +124,8 @@ public class HomePageFrames extends Activity
 					
 					@Override
 					public void onClick(View v) {
-						Intent intentt = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=com.evrivik.namelivewallpaper"));
-					    startActivity(intentt);
+						Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=com.evrivik.namelivewallpaper"));
+					    startActivity(intent);
 						
 					}
 				});
@@ -134,8 +134,8 @@ public class HomePageFrames extends Activity
 					
 					@Override
 					public void onClick(View v) {
-						Intent intentt = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.evrivik.nightvisioncamera.fun"));
-					   	 startActivity(intentt);
+						Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.evrivik.nightvisioncamera.fun"));
+					   	 startActivity(intent);
 						
 					}
 				});
@@ -144,8 +144,8 @@ public class HomePageFrames extends Activity
 					
 					@Override
 					public void onClick(View v) {
-						Intent intentt = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.evrivik.air.balloonphotoframes"));
-					   	 startActivity(intentt);
+						Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.evrivik.air.balloonphotoframes"));
+					   	 startActivity(intent);
 						
 					}
 				});
